@@ -12,24 +12,28 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.lormezo.customized.R;
 import com.lormezo.customized.base.BaseActivity;
 import com.lormezo.customized.result.MyActivitysResult;
 import com.lormezo.customized.utils.JfUtility;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.e;
-import com.zhouyou.http.a_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.cache.model.CacheMode;
+import com.zhouyou.http.callback.SimpleCallBack;
 import com.zhouyou.http.exception.ApiException;
 
-import io.reactivex.b.b;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,13 +59,13 @@ public class MyActivitysActivity extends BaseActivity {
     /**
      * The order matters: the tab listener maps positions 1 and 2 to status filters by this order.
      */
-    private ArrayList<com.flyco.tablayout.a.a> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private BaseQuickAdapter<MyActivitysResult.ListBean, BaseViewHolder> adapter;
     /**
      * Every request adds its subscription here so onDestroy can release it. The list is never
      * trimmed, so it grows by one per request.
      */
-    private ArrayList<b> disposables = new ArrayList<b>();
+    private ArrayList<Disposable> disposables = new ArrayList<Disposable>();
     /**
      * Holds the next page number to request. Callers pass pageIndex++, so the current value is
      * loaded and the field moves one page ahead.
@@ -95,18 +99,18 @@ public class MyActivitysActivity extends BaseActivity {
         mCommonTabLayout.setTabData(tabEntities);
         //列表
         rvActivity.setLayoutManager(new LinearLayoutManager(this));
-        d options = new d().i().b(com.bumptech.glide.load.engine.h.d).a(R.drawable.img_avatar).b(R.drawable.img_avatar);
+        RequestOptions options = new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.img_avatar).error(R.drawable.img_avatar);
 
         adapter = new BaseQuickAdapter<MyActivitysResult.ListBean, BaseViewHolder>(R.layout.item_my_activitys, null) {
             @Override
             protected void convert(BaseViewHolder holder, MyActivitysResult.ListBean item) {
 
-                c_2.b(mContext).a(item.getHeadImage())
-                        .a(options)
-                        .a((ImageView) holder.getView(R.id.iv_head));
+                Glide.with(mContext).load(item.getHeadImage())
+                        .apply(options)
+                        .into((ImageView) holder.getView(R.id.iv_head));
 
-                c_2.a(MyActivitysActivity.this).a(item.getLateralCover())
-                        .a((ImageView) holder.getView(R.id.iv_image));
+                Glide.with(MyActivitysActivity.this).load(item.getLateralCover())
+                        .into((ImageView) holder.getView(R.id.iv_image));
 
 
                 holder.setText(R.id.tv_nickname, item.getNickName());
@@ -149,15 +153,15 @@ public class MyActivitysActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        smartrefreshlayout.a(new e() {
+        smartrefreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more asks for pageIndex and then advances it.
                 loadActivities(pageIndex++, pageSize);
             }
 
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts over. After the call pageIndex is 2 again.
                 pageIndex = 1;
                 loadActivities(pageIndex++, pageSize);
@@ -165,9 +169,9 @@ public class MyActivitysActivity extends BaseActivity {
         });
 
         //tablayout切换
-        mCommonTabLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        mCommonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 // Positions follow the tabEntities order: 1 is "待参与" (status "3"), 2 is "已签到"
                 // (status "6"), and anything else clears the filter. Switching tabs restarts at
                 // page 1.
@@ -183,7 +187,7 @@ public class MyActivitysActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -203,11 +207,11 @@ public class MyActivitysActivity extends BaseActivity {
         pageMap.put("pageSize", pageSize);
         para.put("page", pageMap);
         para.put("status", status);
-        b disposable = a_2.a("discoverca/myKnowledgeOffline")
-                .a("https://www.service-host.example/timeKnowledge/")
-                .a(CacheMode.NO_CACHE)
-                .b("data", new Gson().toJson(para))
-                .a(new com.zhouyou.http.b.d<MyActivitysResult>() {
+        Disposable disposable = EasyHttp.post("discoverca/myKnowledgeOffline")
+                .baseUrl("https://www.service-host.example/timeKnowledge/")
+                .cacheMode(CacheMode.NO_CACHE)
+                .params("data", new Gson().toJson(para))
+                .execute(new SimpleCallBack<MyActivitysResult>() {
                     @Override
                     public void onSuccess(MyActivitysResult data) {
                         handleResult(data, pageNumber, pageSize);
@@ -215,8 +219,8 @@ public class MyActivitysActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException ex) {
-                        smartrefreshlayout.c();
-                        smartrefreshlayout.d();
+                        smartrefreshlayout.finishRefresh();
+                        smartrefreshlayout.finishLoadMore();
                     }
 
                     // Page 1 replaces the list, so a refresh or tab change drops old rows. Later
@@ -228,17 +232,17 @@ public class MyActivitysActivity extends BaseActivity {
                         } else {
                             adapter.addData(datas);
                         }
-                        smartrefreshlayout.c();
+                        smartrefreshlayout.finishRefresh();
                         // More pages are assumed only when this page was full and the loaded total
                         // still differs from result.getTotal(). Example with pageSize 10 and total
                         // 25: page 2 gives 20 ≠ 25, so more are offered. Page 3 returns 5 rows,
                         // which ends paging.
                         if (datas.size() == pageSize
                                 && adapter.getData().size() != result.getTotal()) { //还有下一页
-                            smartrefreshlayout.d();
-                            smartrefreshlayout.b();
+                            smartrefreshlayout.finishLoadMore();
+                            smartrefreshlayout.resetNoMoreData();
                         } else {
-                            smartrefreshlayout.e();
+                            smartrefreshlayout.finishLoadMoreWithNoMoreData();
                         }
 
                     }
@@ -246,7 +250,7 @@ public class MyActivitysActivity extends BaseActivity {
         disposables.add(disposable);
     }
 
-    public class TabEntity implements com.flyco.tablayout.a.a {
+    public class TabEntity implements CustomTabEntity {
         public String title;
         public int icon;
         public int selectedIcon;
@@ -258,17 +262,17 @@ public class MyActivitysActivity extends BaseActivity {
         }
 
         @Override
-        public String a() {
+        public String getTabTitle() {
             return title;
         }
 
         @Override
-        public int b() {
+        public int getTabUnselectedIcon() {
             return icon;
         }
 
         @Override
-        public int c() {
+        public int getTabSelectedIcon() {
             return selectedIcon;
         }
     }
@@ -277,8 +281,8 @@ public class MyActivitysActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Releases every request subscription so no callback touches views after destroy.
-        for (b disposable : disposables) {
-            a_2.a(disposable);
+        for (Disposable disposable : disposables) {
+            EasyHttp.cancelSubscription(disposable);
         }
     }
 }

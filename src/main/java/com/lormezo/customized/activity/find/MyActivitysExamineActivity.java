@@ -18,10 +18,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.bingoogolapple.qrcode.zxing.b;
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.lormezo.customized.R;
 import com.lormezo.customized.base.BaseActivity;
 import com.lormezo.customized.result.MyActivitysResult;
@@ -105,13 +107,13 @@ public class MyActivitysExamineActivity extends BaseActivity {
         // missing bundle or entry fails here.
         MyActivitysResult.ListBean listbean = (MyActivitysResult.ListBean) bundle.getSerializable("listbean");
 
-        d options = new d().i().b(com.bumptech.glide.load.engine.h.d).a(R.drawable.img_avatar).b(R.drawable.img_avatar);
-        c_2.a(this).a(listbean.getHeadImage())
-                .a(options)
-                .a(ivHead);
+        RequestOptions options = new RequestOptions().circleCrop().diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(R.drawable.img_avatar).error(R.drawable.img_avatar);
+        Glide.with(this).load(listbean.getHeadImage())
+                .apply(options)
+                .into(ivHead);
 
         tvNickname.setText(listbean.getNickName());
-        c_2.a(this).a(listbean.getLateralCover()).a(ivImage);
+        Glide.with(this).load(listbean.getLateralCover()).into(ivImage);
         tvTitle.setText(listbean.getTitle());
         tvRmk.setText(listbean.getStartTime()+ "开始");
         tvMoney.setText(listbean.getAddress());
@@ -190,7 +192,7 @@ public class MyActivitysExamineActivity extends BaseActivity {
             }
 
             protected Bitmap buildQrCode(Void... voids) {
-                return b.a(content, cn.bingoogolapple.qrcode.core.a.a(MyActivitysExamineActivity.this, 150.0F),
+                return QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(MyActivitysExamineActivity.this, 150.0F),
                         Color.parseColor("#000000"));
             }
 
@@ -239,6 +241,7 @@ public class MyActivitysExamineActivity extends BaseActivity {
         try {
             // Saves as a JPEG at quality 90 under DCIM/Camera in external storage.
             filePath = file.toString();
+            file.getParentFile().mkdirs();
             fos = new FileOutputStream(filePath);
             // 保存Bitmap
             if (fos != null) {

@@ -183,7 +183,7 @@ public class SetActivity extends BaseActivity {
             MMKV.defaultMMKV().clear();
             PushManager.PushMessage message = new PushManager.PushMessage();
             message.setType(4);
-            message.setToken(MMKV.defaultMMKV().c("apptoken"));
+            message.setToken(MMKV.defaultMMKV().decodeString("apptoken"));
             message.setClearData(true);
             // The application context outlives this activity, which finish() ends right after the
             // send.

@@ -1,0 +1,5 @@
+package com.lormezo.customized.activity.mine.set;
+
+/** 绑定 */
+public class BindActivity extends TitleActivity {
+}

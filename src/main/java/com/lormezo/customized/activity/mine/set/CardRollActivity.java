@@ -1,0 +1,5 @@
+package com.lormezo.customized.activity.mine.set;
+
+/** 卡券 */
+public class CardRollActivity extends TitleActivity {
+}

@@ -1,0 +1,5 @@
+package com.lormezo.customized.activity.mine.set;
+
+/** 隐私 */
+public class PrivacyActivity extends TitleActivity {
+}

@@ -1,0 +1,5 @@
+package com.lormezo.customized.activity.mine.set;
+
+/** 钱包 */
+public class WalletActivity extends TitleActivity {
+}

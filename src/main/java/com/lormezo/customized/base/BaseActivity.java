@@ -1,0 +1,65 @@
+package com.lormezo.customized.base;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Every screen: sets its layout, binds its views through its _ViewBinding class, then runs the
+ * hooks that the screens override, in this order.
+ */
+public abstract class BaseActivity extends Activity {
+
+    private Unbinder unbinder;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initLayout();
+        unbinder = ButterKnife.bind(this);
+        initExtras();
+        initView();
+        initViews();
+        initData();
+        initListener();
+    }
+
+    public abstract void initLayout();
+
+    public void initExtras() {
+    }
+
+    public void initView() {
+    }
+
+    public void initViews() {
+    }
+
+    public void initData() {
+    }
+
+    public void initListener() {
+    }
+
+    public void openActivity(Class<?> cls) {
+        openActivity(cls, new Bundle());
+    }
+
+    public void openActivity(Class<?> cls, Bundle bundle) {
+        startActivity(new Intent(this, cls).putExtras(bundle));
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unbinder.unbind();
+    }
+}
