@@ -78,6 +78,7 @@ public class MyActivitysExamineActivityTest {
     public void savesTheQrCodeToTheGallery() throws Exception {
         open(0);
         screen.findViewById(R.id.ll_save_qr_code).performClick();
+        idle();
 
         File[] saved = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera").listFiles();
         assertEquals("ticket:1", decode(BitmapFactory.decodeFile(saved[0].getPath())));
