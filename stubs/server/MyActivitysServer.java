@@ -16,10 +16,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Stand-in for the app's server, which can't be had here: serves /timeKnowledge/discoverca/myKnowledgeOffline
- * on this machine. Answers one page of the tickets of the user whose token the form field "data" carries (from
- * the JSON file given at its start, {"token": [ticket, …]}), those of the requested payStatus when it isn't
- * empty, with the count of all that matched; an unknown token gets a non-zero code.
+ * Stand-in for the app's server, which can't be had here: answers a page of the tickets (from {"token": [ticket,
+ * …]}) of the token in the form field "data", of its payStatus if given, with their count; else a non-zero code.
  * Usage: MyActivitysServer PORT TICKETS.json
  */
 public class MyActivitysServer {

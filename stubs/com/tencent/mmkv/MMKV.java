@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Stand-in for Tencent's MMKV, whose store is a native library built for Android devices that
- * cannot load in a JVM: keeps the default store in the app's SharedPreferences "mmkv.default".
+ * Stand-in for Tencent's MMKV, whose native library can't load in a JVM: keeps the default store
+ * in the app's SharedPreferences "mmkv.default".
  */
 public class MMKV {
 

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Stand-in for JPush's client, a push service with a native core and an app key that cannot run
- * here: it keeps what it was told and logs it.
+ * Stand-in for JPush's client, which needs a native core and an app key: keeps and logs the calls.
  */
 public class JPushInterface {
 

@@ -20,10 +20,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for RxEasyHttp's POST request (not served): posts the params as a form with OkHttp and hands
- * the answer's "data" ({"code":0,"msg":"…","data":…}), read into the callback's type, to onSuccess on the
- * main thread, or a failure to onError. Disposing cancels the call. The system property service.baseUrl,
- * when set, replaces every request's base URL.
+ * Stand-in for RxEasyHttp's POST (not served): posts a form with OkHttp; hands the answer's "data" ({"code":0,
+ * "data":…}) to onSuccess, or the failure to onError. Disposing cancels it. service.baseUrl replaces base URLs.
  */
 public class PostRequest {
 

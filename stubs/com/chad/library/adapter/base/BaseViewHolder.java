@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * Stand-in for BaseRecyclerViewAdapterHelper 2.x's view holder: finds an item's views and sets
- * their text and click listeners.
+ * Stand-in for BaseRecyclerViewAdapterHelper 2.x's view holder: sets its views' text and clicks.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 

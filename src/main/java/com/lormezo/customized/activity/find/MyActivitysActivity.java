@@ -62,8 +62,8 @@ public class MyActivitysActivity extends BaseActivity {
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private BaseQuickAdapter<MyActivitysResult.ListBean, BaseViewHolder> adapter;
     /**
-     * Every request adds its subscription here so onDestroy can release it. The list is never
-     * trimmed, so it grows by one per request.
+     * Every request adds its subscription here so onDestroy or a first page can release it. The
+     * list is never trimmed, so it grows by one per request.
      */
     private ArrayList<Disposable> disposables = new ArrayList<Disposable>();
     /**
@@ -199,6 +199,11 @@ public class MyActivitysActivity extends BaseActivity {
      * status before calling this.
      */
     public void loadActivities(int pageNumber, int pageSize) {
+        if (pageNumber == 1) {  // a first page starts over, so no earlier request may still land
+            for (Disposable disposable : disposables) {
+                EasyHttp.cancelSubscription(disposable);
+            }
+        }
         Map<String, Object> para = new HashMap<>();
         para.put("comm", JfUtility.getCommMap(this));
 
@@ -219,6 +224,8 @@ public class MyActivitysActivity extends BaseActivity {
 
                     @Override
                     public void onError(ApiException ex) {
+                        // The failed page is asked for again by the next load.
+                        pageIndex = pageNumber;
                         smartrefreshlayout.finishRefresh();
                         smartrefreshlayout.finishLoadMore();
                     }

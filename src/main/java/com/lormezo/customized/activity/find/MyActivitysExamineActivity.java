@@ -221,7 +221,9 @@ public class MyActivitysExamineActivity extends BaseActivity {
     @OnClick(R.id.ll_save_qr_code)
     public void onViewClicked() {
         // The millisecond timestamp gives each save its own file name.
-        saveImage(this, qrBitmap, "QRCode" + System.currentTimeMillis());
+        if (qrBitmap != null) {  // not there until the QR code is built
+            saveImage(this, qrBitmap, "QRCode" + System.currentTimeMillis());
+        }
     }
 
     /**
@@ -249,6 +251,8 @@ public class MyActivitysExamineActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.getStackTrace();
+            ToastUtils.show("图片保存失败");
+            return;
         } finally {
             if (null != fos) {
                 try {

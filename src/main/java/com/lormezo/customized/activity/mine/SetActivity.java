@@ -180,10 +180,10 @@ public class SetActivity extends BaseActivity {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("确定要退出登录吗？");
         builder.setPositiveButton("确定", (dialog, which) -> {
-            MMKV.defaultMMKV().clear();
             PushManager.PushMessage message = new PushManager.PushMessage();
             message.setType(4);
             message.setToken(MMKV.defaultMMKV().decodeString("apptoken"));
+            MMKV.defaultMMKV().clear();
             message.setClearData(true);
             // The application context outlives this activity, which finish() ends right after the
             // send.

@@ -126,17 +126,24 @@ public class MyActivitysActivityTest {
     }
 
     @Test
-    public void aFailedRequestEndsTheRefresh() throws Exception {
+    public void aFailedRequestEndsTheRefreshAndAFailedPageIsAskedForAgain() throws Exception {
         open("demo-token");
         awaitRows(10);
 
         login("unknown-token");
-        assertTrue(refresh.autoRefresh());
+        assertTrue(refresh.autoLoadMore());
         awaitRows(10);
+        login("demo-token");
+        assertTrue(refresh.autoLoadMore());
+        awaitRows(12);
+
+        login("unknown-token");
+        assertTrue(refresh.autoRefresh());
+        awaitRows(12);
 
         server.stop(0);
         assertTrue(refresh.autoRefresh());
-        awaitRows(10);
+        awaitRows(12);
     }
 
     @Test

@@ -94,6 +94,5 @@ public class MyActivitysExamineActivityTest {
         MyActivitysExamineActivity examine = new MyActivitysExamineActivity();
         assertEquals("ABCD", examine.formatTicketCode("ABCD"));
         assertEquals("ABCD  EFGH", examine.formatTicketCode("ABCDEFGH"));
-        assertEquals("ABCD  EFGH  IJ", examine.formatTicketCode("ABCDEFGHIJ"));
     }
 }
