@@ -150,25 +150,25 @@ public class MyActivitysExamineActivity extends BaseActivity {
 
     /**
      * Inserts two spaces after every fourth character, with no trailing separator. Example:
-     * "ABCDEFGHIJ" (len 10, sing 2) becomes "ABCD  EFGH  IJ". A length of 8 gives sing 1 and "ABCD
+     * "ABCDEFGHIJ" (len 10, gaps 2) becomes "ABCD  EFGH  IJ". A length of 8 gives gaps 1 and "ABCD
      * EFGH". Four characters or fewer come back unchanged. str must not be null.
      */
     public String formatTicketCode(String str) {
         String newStr = str;
         int len = str.length();
-        int sing;
+        int gaps;
         if (len <= 4) {
-            sing = 0;
+            gaps = 0;
         } else if (len % 4 > 0) {
-            sing = len / 4;
+            gaps = len / 4;
         } else {
             // An exact multiple of four needs one separator fewer, or a separator would trail the
             // last group.
-            sing = str.length() / 4 - 1;
+            gaps = len / 4 - 1;
         }
-        if (sing > 0) {
+        if (gaps > 0) {
             // 每4位插入两个空格
-            for (int i = 0; i < sing; i++) {
+            for (int i = 0; i < gaps; i++) {
                 // Each earlier insertion shifted the text right by 2 characters, hence the extra
                 // 2*i in both cut points. len + 2*i is the current length.
                 newStr = newStr.substring(0, 4 * (i + 1) + 2 * i) + "  " + newStr.substring(4 * (i + 1) + 2 * i, len + 2 * i);
