@@ -193,7 +193,7 @@ public class MyActivitysExamineActivity extends BaseActivity {
 
             protected Bitmap buildQrCode(Void... voids) {
                 return QRCodeEncoder.syncEncodeQRCode(content, BGAQRCodeUtil.dp2px(MyActivitysExamineActivity.this, 150.0F),
-                        Color.parseColor("#000000"));
+                        Color.BLACK);
             }
 
             protected void showQrCode(Bitmap bitmap) {
