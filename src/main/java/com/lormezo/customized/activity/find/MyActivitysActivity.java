@@ -65,7 +65,7 @@ public class MyActivitysActivity extends BaseActivity {
      * Every request adds its subscription here so onDestroy or a first page can release it. The
      * list is never trimmed, so it grows by one per request.
      */
-    private ArrayList<Disposable> disposables = new ArrayList<Disposable>();
+    private ArrayList<Disposable> disposables = new ArrayList<>();
     /**
      * Holds the next page number to request. Callers pass pageIndex++, so the current value is
      * loaded and the field moves one page ahead.

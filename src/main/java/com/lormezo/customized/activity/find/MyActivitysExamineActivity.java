@@ -246,9 +246,7 @@ public class MyActivitysExamineActivity extends BaseActivity {
             file.getParentFile().mkdirs();
             fos = new FileOutputStream(filePath);
             // 保存Bitmap
-            if (fos != null) {
-                bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            }
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
             e.getStackTrace();
             ToastUtils.show("图片保存失败");
@@ -268,8 +266,7 @@ public class MyActivitysExamineActivity extends BaseActivity {
         // 最后通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         // The media scan broadcast makes the gallery pick up the file written above.
-        Uri uri = Uri.fromFile(file);
-        intent.setData(uri);
+        intent.setData(Uri.fromFile(file));
         context.sendBroadcast(intent);
 
         ToastUtils.show("图片保存成功");
