@@ -23,7 +23,6 @@ public abstract class BaseActivity extends Activity {
         unbinder = ButterKnife.bind(this);
         initExtras();
         initView();
-        initViews();
         initData();
         initListener();
     }
@@ -34,9 +33,6 @@ public abstract class BaseActivity extends Activity {
     }
 
     public void initView() {
-    }
-
-    public void initViews() {
     }
 
     public void initData() {

@@ -80,7 +80,7 @@ public class SetActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
