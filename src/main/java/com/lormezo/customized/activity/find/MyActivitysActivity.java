@@ -121,15 +121,15 @@ public class MyActivitysActivity extends BaseActivity {
                 // as 19.99. A null or non-numeric value throws NumberFormatException.
                 holder.setText(R.id.tv_amount, "合计： ￥" + Double.parseDouble(item.getPayAmount()) / 100);
                 //支付状态为3时待参与
-                TextView tv_state = holder.getView(R.id.tv_state);
+                TextView tvState = holder.getView(R.id.tv_state);
                 // Only "3" counts as waiting to attend. Every other value is shown as signed in.
                 // getPayStatus() must not be null.
                 if (item.getPayStatus().equals("3")) {
-                    tv_state.setText("待参与");
-                    tv_state.setTextColor(getResources().getColor(R.color.yellow_ffd));
+                    tvState.setText("待参与");
+                    tvState.setTextColor(getResources().getColor(R.color.yellow_ffd));
                 } else {
-                    tv_state.setText("已签到");
-                    tv_state.setTextColor(getResources().getColor(R.color.color_white));
+                    tvState.setText("已签到");
+                    tvState.setTextColor(getResources().getColor(R.color.color_white));
                 }
                 holder.setOnClickListener(R.id.tv_examine, v -> {
                     Bundle bundle = new Bundle();
