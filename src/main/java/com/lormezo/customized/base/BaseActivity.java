@@ -3,10 +3,11 @@ package com.lormezo.customized.base;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+
+import com.lormezo.customized.utils.ToastUtils;
 
 /**
  * Every screen: sets its layout, binds its views through its _ViewBinding class, then runs the
@@ -50,7 +51,7 @@ public abstract class BaseActivity extends Activity {
     }
 
     public void showMessage(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+        ToastUtils.show(message);
     }
 
     @Override
